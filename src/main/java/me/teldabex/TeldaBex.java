@@ -47,10 +47,11 @@ public final class TeldaBex extends JavaPlugin implements Listener {
                 // Listeners call getConfig() per event, so reread values apply without
                 // re-registering anything.
                 reloadConfig();
+                return true;
             }
         }
     }
-        // Reached for any label other than NoHorse and after the reload branch; Bukkit answers a
+        // Reached for any label other than NoHorse and any argument other than reload; Bukkit answers a
         // false result by showing the command's configured usage.
         return false;
     }
