@@ -27,6 +27,7 @@ public class TeldaBexTest {
         }
         assertEquals("\u00a74Permission denied\n\u00a73Usage: /NoHorse reload\n\u00a72NoHorse has been reloaded\n/nohorse reload\n"
                 + "\u00a7cHands off!\ncancelled\ncancelled\n".repeat(6) + "allowed\nallowed\n", run(lines));
+        assertTrue(config.exists());
     }
 
     @Test

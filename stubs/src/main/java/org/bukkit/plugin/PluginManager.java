@@ -13,7 +13,7 @@ public class PluginManager {
         listeners.add(listener);
     }
 
-    public void callEvent(Event event) throws ReflectiveOperationException {
+    public void callEvent(Event event) throws Exception {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
