@@ -43,5 +43,6 @@ public class TeldaBexTest {
         Files.writeString(config.toPath(), "spawning:\n  BlockAll: false\n");
         plugin.onCommand(name -> true, null, "NoHorse", new String[] {"reload"});
         assertFalse(plugin.getConfig().getBoolean("spawning.BlockAll"));
+        config.delete();
     }
 }
